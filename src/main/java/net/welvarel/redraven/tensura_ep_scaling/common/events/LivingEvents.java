@@ -30,12 +30,12 @@ public class LivingEvents {
         if (attackerEnt instanceof class_1657 player) {
             // Each item is passed through handleEPItem and written back into the same hand or
             // armour slot.
-            player.method_6122(class_1268.field_5808, ItemUtils.handleEPItem(player.method_5998(class_1268.field_5808)));
-            player.method_6122(class_1268.field_5810, ItemUtils.handleEPItem(player.method_5998(class_1268.field_5810)));
-            player.method_5673(class_1304.field_6169, ItemUtils.handleEPItem(player.method_6118(class_1304.field_6169)));
-            player.method_5673(class_1304.field_6174, ItemUtils.handleEPItem(player.method_6118(class_1304.field_6174)));
-            player.method_5673(class_1304.field_6172, ItemUtils.handleEPItem(player.method_6118(class_1304.field_6172)));
-            player.method_5673(class_1304.field_6166, ItemUtils.handleEPItem(player.method_6118(class_1304.field_6166)));
+            player.method_6122(class_1268.field_5808, ItemUtils.handleEPItem(player, player.method_5998(class_1268.field_5808)));
+            player.method_6122(class_1268.field_5810, ItemUtils.handleEPItem(player, player.method_5998(class_1268.field_5810)));
+            player.method_5673(class_1304.field_6169, ItemUtils.handleEPItem(player, player.method_6118(class_1304.field_6169)));
+            player.method_5673(class_1304.field_6174, ItemUtils.handleEPItem(player, player.method_6118(class_1304.field_6174)));
+            player.method_5673(class_1304.field_6172, ItemUtils.handleEPItem(player, player.method_6118(class_1304.field_6172)));
+            player.method_5673(class_1304.field_6166, ItemUtils.handleEPItem(player, player.method_6118(class_1304.field_6166)));
         }
 
         return EventResult.pass();
