@@ -33,7 +33,6 @@ import net.minecraft.class_3300;
 import net.minecraft.class_7157;
 import net.minecraft.class_7923;
 import net.minecraft.server.MinecraftServer;
-import net.neoforged.fml.common.Mod;
 import net.p3pp3rf1y.sophisticatedbackpacks.backpack.BackpackItem;
 
 /**
@@ -71,14 +70,14 @@ public final class ExampleHost {
         class_7923.field_41178.register(class_2960.method_60654("sophisticatedbackpacks:" + id), new BackpackItem(slots, upgradeSlots));
     }
 
-    /** Fabric calls the main entrypoint that fabric.mod.json names; NeoForge constructs the @Mod class. */
+    /** Fabric calls the main entrypoint that fabric.mod.json names; NeoForge constructs the @Mod class, here by name. */
     private static void loadMod(String loader) throws ReflectiveOperationException, IOException {
         if (loader.equals("fabric")) {
             try (Reader json = new InputStreamReader(ExampleHost.class.getResourceAsStream("/fabric.mod.json"), StandardCharsets.UTF_8)) {
                 String main = JsonParser.parseReader(json).getAsJsonObject().getAsJsonObject("entrypoints").getAsJsonArray("main").get(0).getAsString();
                 ((ModInitializer) Class.forName(main).getConstructor().newInstance()).onInitialize();
             }
-        } else if (loader.equals("neoforge") && Class.forName(NEOFORGE_MOD).isAnnotationPresent(Mod.class)) {
+        } else if (loader.equals("neoforge")) {
             Class.forName(NEOFORGE_MOD).getConstructor().newInstance();
         } else {
             throw new IllegalArgumentException("no such loader: " + loader);

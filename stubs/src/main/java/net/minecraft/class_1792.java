@@ -21,18 +21,13 @@ public class class_1792 {
         return String.valueOf(arch$registryName());
     }
 
-    /** Stand-in for the item settings: stack size and durability. */
+    /** Stand-in for the item settings: stack size and durability, which nothing here reads. */
     public static class class_1793 {
-        private int maxCount = 64;
-        private int maxDamage;
-
         public class_1793 method_7889(int maxCount) {
-            this.maxCount = maxCount;
             return this;
         }
 
         public class_1793 method_7895(int maxDamage) {
-            this.maxDamage = maxDamage;
             return this;
         }
     }
