@@ -11,7 +11,7 @@ import io.github.manasmods.tensura.registry.item.misc.TensuraDataComponents;
 import net.minecraft.class_1792;
 import net.minecraft.class_1799;
 import net.minecraft.class_2960;
-import net.minecraft.class_7923;
+import net.welvarel.redraven.tensura_ep_scaling.common.ItemUtils;
 
 /** Test data packs ({@code data/test/<path>}), and what the tests read off items and stacks. */
 final class TestPacks {
@@ -28,7 +28,7 @@ final class TestPacks {
     }
 
     static class_1792 item(String id) {
-        return class_7923.field_41178.method_17966(class_2960.method_60654(id)).orElseThrow();
+        return ItemUtils.getItem(class_2960.method_60654(id));
     }
 
     /** EP, max EP, EP gain and EP durability. */
