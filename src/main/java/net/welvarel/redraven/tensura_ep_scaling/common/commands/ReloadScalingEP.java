@@ -1,7 +1,6 @@
 package net.welvarel.redraven.tensura_ep_scaling.common.commands;
 
 import com.mojang.brigadier.CommandDispatcher;
-import com.mojang.brigadier.builder.LiteralArgumentBuilder;
 
 import net.minecraft.class_2168;
 import net.minecraft.class_2170;
@@ -12,11 +11,9 @@ import net.welvarel.redraven.tensura_ep_scaling.common.gear_ep.EPItemHandler;
 public class ReloadScalingEP {
     public static void register(CommandDispatcher<class_2168> dispatcher, class_7157 context, class_2170.class_5364 selection) {
         // Permission level 2 is required to run the command.
-        dispatcher.register(((LiteralArgumentBuilder) ((LiteralArgumentBuilder) class_2170.method_9247("reloadScalingEP").requires((source) -> {
-            return source.method_9259(2);
-        })).executes(ctx -> {
-            return execute((class_2168) ctx.getSource());
-        })));
+        dispatcher.register(class_2170.method_9247("reloadScalingEP")
+                .requires(source -> source.method_9259(2))
+                .executes(ctx -> execute(ctx.getSource())));
     }
 
     /**
