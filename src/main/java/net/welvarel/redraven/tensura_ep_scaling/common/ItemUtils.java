@@ -14,11 +14,11 @@ import net.welvarel.redraven.tensura_ep_scaling.common.gear_ep.EPItem;
 import net.welvarel.redraven.tensura_ep_scaling.common.gear_ep.EPItemHandler;
 
 public class ItemUtils {
-    public static boolean exists(class_2960 itemRegistry) {
-        return class_7923.field_41178.method_10250(itemRegistry);
+    public static boolean exists(class_2960 itemId) {
+        return class_7923.field_41178.method_10250(itemId);
     }
-    public static class_1792 getItem(class_2960 itemRegistry) {
-        return class_7923.field_41178.method_17966(itemRegistry).orElse(null);
+    public static class_1792 getItem(class_2960 itemId) {
+        return class_7923.field_41178.method_17966(itemId).orElse(null);
     }
 
     public static boolean hasEPComponents(class_1799 stack) {
